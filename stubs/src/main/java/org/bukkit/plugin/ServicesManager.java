@@ -1,0 +1,18 @@
+// Stand-in for the server API's ServicesManager: one provider for each service class.
+package org.bukkit.plugin;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ServicesManager {
+    private final Map<Class<?>, Object> providers = new HashMap<>();
+
+    public <T> void register(Class<T> service, T provider) {
+        providers.put(service, provider);
+    }
+
+    /** Gives the provider registered for the service, or null when there is none. */
+    public <T> T load(Class<T> service) {
+        return service.cast(providers.get(service));
+    }
+}
