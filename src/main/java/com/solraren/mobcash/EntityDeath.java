@@ -14,7 +14,7 @@ public class EntityDeath implements Listener {
     public void onEntityDeath(EntityDeathEvent e) {
 
         // getKiller() gives a Player only when a player is credited with the kill. Deaths from
-        // mobs, fire, falls and the like leave it null, and the check at line 54 then skips the
+        // mobs, fire, falls and the like leave it null, and the null check below then skips the
         // payout.
         Player p = e.getEntity().getKiller();
 
